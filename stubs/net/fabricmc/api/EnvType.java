@@ -1,0 +1,6 @@
+// Stand-in: the Fabric loader's sides.
+package net.fabricmc.api;
+
+public enum EnvType {
+	CLIENT, SERVER
+}

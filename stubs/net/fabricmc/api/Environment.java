@@ -1,0 +1,6 @@
+// Stand-in: the Fabric loader's side marker.
+package net.fabricmc.api;
+
+public @interface Environment {
+	EnvType value();
+}

@@ -1,0 +1,10 @@
+// Stand-in: the Fabric API's client command helpers.
+package net.fabricmc.fabric.api.client.command.v2;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+
+public final class ClientCommandManager {
+	public static LiteralArgumentBuilder<Object> literal(String name) {
+		return new LiteralArgumentBuilder<>(name);
+	}
+}
