@@ -43,8 +43,9 @@ public class Main {
 			String line = in.nextLine();
 			if (line.startsWith("chat ")) {
 				class_2561 message = class_2561.method_43470(line.substring(5));
+				Instant receivedAt = Instant.now();
 				if (ClientReceiveMessageEvents.ALLOW_CHAT.listeners.stream()
-						.allMatch(listener -> listener.allowReceiveChatMessage(message, null, null, null, Instant.now()))) {
+						.allMatch(listener -> listener.allowReceiveChatMessage(message, null, null, null, receivedAt))) {
 					client.field_1705.method_1743().method_1812(message);
 				}
 			} else if (line.startsWith("press ")) {
