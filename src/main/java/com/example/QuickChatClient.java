@@ -55,9 +55,9 @@ public class QuickChatClient implements ClientModInitializer {
 					String full = message.getString();
 
 					// === 以第一个 : 分隔名字与内容，没有则用第一个空格 ===
-					int sepIdx = full.indexOf(':');
-					// Messages like "<Steve> hello" have no colon, so they split at the first
-					// space into name "<Steve>" and rest "hello".
+					// "<Steve> a: b" splits after "<Steve>".
+					int gtIdx = full.indexOf("> ");
+					int sepIdx = full.startsWith("<") && gtIdx > 0 ? gtIdx + 1 : full.indexOf(':');
 					if (sepIdx == -1) {
 						sepIdx = full.indexOf(' ');
 					}
@@ -96,7 +96,10 @@ public class QuickChatClient implements ClientModInitializer {
 						}
 					}
 					// Strips leftover brackets, so an unclosed "<Bob" becomes "Bob".
-					lastSenderName = raw.replace("<", "").replace(">", "").trim();
+					raw = raw.replace("<", "").replace(">", "").trim();
+					if (!raw.equals(myName)) {
+						lastSenderName = raw;
+					}
 
 					// === 重新组装带样式的消息 ===
 					class_5250 prefix = class_2561.method_43470("[" + formatted + "] ");

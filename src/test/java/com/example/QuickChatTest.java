@@ -27,8 +27,9 @@ public class QuickChatTest {
 
 	@Test
 	public void chatIsRestyledWithoutOriginal() throws Exception {
-		String out = play("Alex", "chat <Steve> hello there\nchat [Admin] Bob: hi\n");
+		String out = play("Alex", "chat <Steve> hello there\nchat [Admin] Bob: hi\nchat <Steve> a: b\n");
 		assertTrue(out.contains("\n[HH:mm] " + GOLD + "<Steve>" + END + ": hello there\n"));
+		assertTrue(out.contains(GOLD + "<Steve>" + END + ": a: b\n"));
 		assertTrue(out.contains("\n[HH:mm] " + GOLD + "[Admin] Bob" + END + ": hi\n"));
 		assertFalse(out.contains("\n<Steve> hello there"));
 	}
@@ -49,7 +50,7 @@ public class QuickChatTest {
 
 	@Test
 	public void quickReplyOpensChatToLastSender() throws Exception {
-		String out = play("Alex", "press R\nchat <Steve> hi\npress Q\npress R\nchat [Admin] Bob: hi\npress R\n");
+		String out = play("Alex", "press R\nchat <Steve> hi\npress Q\npress R\nchat [Admin] Bob: hi\nchat <Alex> yo\npress R\n");
 		assertEquals("Opened chat screen \"/msg Steve \"\nOpened chat screen \"/msg Bob \"\n", out.replaceAll("(?m)^(?!Opened).*\n", ""));
 		assertFalse(play("", "chat <Steve> hi\npress R\n").contains("Opened"));
 	}

@@ -62,7 +62,7 @@ public class Main {
 		}
 	}
 
-	private static Object create(JsonElement name) throws ReflectiveOperationException {
+	private static Object create(JsonElement name) throws Exception {
 		return Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
 	}
 }
