@@ -42,7 +42,7 @@ public class QuickChatClient implements ClientModInitializer {
 
 	@Override
 	public void onInitializeClient() {
-		// === 1. 聊天消息：时间戳 + 发送者名 + 样式，替换原消息 ===
+		// === 聊天消息：时间戳 + 发送者名 + 样式，替换原消息 ===
 		ClientReceiveMessageEvents.ALLOW_CHAT.register(
 				(message, signedMessage, sender, params, receptionTimestamp) -> {
 					// 生成时间戳字符串
@@ -128,10 +128,10 @@ public class QuickChatClient implements ClientModInitializer {
 				}
 		);
 
-		// === 2. HUD：显示最后一条聊天的时间 ===
+		// === HUD：显示最后一条聊天的时间 ===
 		HudRenderCallback.EVENT.register((guiGraphics, deltaTick) -> onHudRender(guiGraphics));
 
-		// === 3. 指令：输出简介 ===
+		// === 指令：输出简介 ===
 		ClientCommandRegistrationCallback.EVENT.register(
 				(dispatcher, registryAccess) -> {
 
@@ -164,7 +164,7 @@ public class QuickChatClient implements ClientModInitializer {
 				}
 		);
 
-		// === 4. 快速回复（按 R）===
+		// === 快速回复（按 R）===
 		quickReplyKey = KeyBindingHelper.registerKeyBinding(
 				new class_304(
 						"key.quickchat.quick_reply",
